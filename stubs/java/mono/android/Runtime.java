@@ -22,6 +22,8 @@ public class Runtime {
     private static final Map<Class<?>, Peer> PEERS = new ConcurrentHashMap<>();
 
     static {
+        // The JVM loads a JNI library into one class loader only, so the tests keep to one
+        // Robolectric sandbox configuration.
         System.loadLibrary("monodroid");
     }
 
